@@ -1,0 +1,6 @@
+package com.obdaren.petsisland.uc.apshare;
+
+import cn.sharesdk.alipay.utils.AlipayHandlerActivity;
+
+public class ShareEntryActivity extends AlipayHandlerActivity {
+}
