@@ -73,7 +73,7 @@ public class AliPay {
      */
     public String getOrderInfo(String subject, String body, String totalFee, String outtrade_no, String notifyUrl) {
         // 签约合作者身份ID
-        String orderInfo = "partner=" + "\"" + Const.SELLER + "\"";
+        String orderInfo = "partner=" + "\"" + Const.PARTNER + "\"";
         // 签约卖家支付宝账号
         orderInfo += "&seller_id=" + "\"" + Const.SELLER + "\"";
         // 商户网站唯一订单号

@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the Alipay share SDK's web-page object (not served).
+ */
+package com.alipay.share.sdk.openapi;
+
+public class APWebPageObject {
+    public String webpageUrl;
+}

@@ -1,0 +1,14 @@
+/*
+ * Stand-in for the Cocos2d-x engine's Cocos2dxHelper: only getActivity(), the running
+ * Cocos2dxActivity.
+ */
+package org.cocos2dx.lib;
+
+import android.app.Activity;
+
+public class Cocos2dxHelper {
+
+    public static Activity getActivity() {
+        return (Activity) Cocos2dxActivity.getContext();
+    }
+}
