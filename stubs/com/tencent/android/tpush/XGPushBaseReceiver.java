@@ -22,7 +22,6 @@ public abstract class XGPushBaseReceiver extends BroadcastReceiver {
     public static final int LOCAL_NOTIFICATION = 3;
     public static final int CLICKED = 4;
     public static final int TEXT_MESSAGE = 5;
-    static final String ERROR_CODE = "errorCode";
     private static final String CHANNEL = "xg_push";
 
     static Intent intent(Context context, int type) {
@@ -31,13 +30,13 @@ public abstract class XGPushBaseReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        int errorCode = intent.getIntExtra(ERROR_CODE, 0);
+        // Registering on the device can't fail, so results carry error code 0.
         switch (intent.getIntExtra(TYPE, 0)) {
             case REGISTER:
-                onRegisterResult(context, errorCode, new XGPushRegisterResult(intent));
+                onRegisterResult(context, 0, new XGPushRegisterResult(intent));
                 break;
             case UNREGISTER:
-                onUnregisterResult(context, errorCode);
+                onUnregisterResult(context, 0);
                 break;
             case LOCAL_NOTIFICATION:
                 show(context, intent);

@@ -34,7 +34,10 @@ public class XGPushManager {
     /** Keeps the device's token, making one the first time, and binds the account if given. */
     public static void registerPush(Context context, String account) {
         SharedPreferences prefs = prefs(context);
-        String token = prefs.getString(XGPushRegisterResult.TOKEN, UUID.randomUUID().toString().replace("-", ""));
+        String token = prefs.getString(XGPushRegisterResult.TOKEN, null);
+        if (token == null) {
+            token = UUID.randomUUID().toString().replace("-", "");
+        }
         SharedPreferences.Editor editor = prefs.edit().putString(XGPushRegisterResult.TOKEN, token);
         if (account != null) {
             editor.putString(XGPushRegisterResult.ACCOUNT, account);
