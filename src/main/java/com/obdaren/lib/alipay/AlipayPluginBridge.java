@@ -111,7 +111,7 @@ public class AlipayPluginBridge {
             sb.append("cc.eventManager.dispatchCustomEvent(\"");
             sb.append(eventName);
             sb.append("\", JSON.parse(decodeURIComponent(\"");
-            sb.append(URLEncoder.encode(jObject.toString(), "utf-8"));
+            sb.append(URLEncoder.encode(jObject.toString(), "utf-8").replace("+", "%20"));
             sb.append("\")));");
         } catch (UnsupportedEncodingException e) {
             Log.e(TAG, e.getMessage(), e);

@@ -108,10 +108,12 @@ public class AlipayPluginBridgeTest {
         controller.pause();
         HashMap<String, Object> data = new HashMap<>();
         data.put("n", 1);
+        data.put("memo", "a b+c");
         AlipayPluginBridge.callback("TEST_EVENT", data);
         GameHost.idle();
         assertNull(GameHost.lastEvent("TEST_EVENT"));
         controller.resume();
         assertEquals(1, GameHost.lastEvent("TEST_EVENT").getInt("n"));
+        assertEquals("a b+c", GameHost.lastEvent("TEST_EVENT").getString("memo"));
     }
 }

@@ -25,13 +25,13 @@ public class GameHost {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The data of the last event of that name that reached evalString, or null. */
+    /** The data of the last event of that name that reached evalString, decoded as decodeURIComponent does, or null. */
     public static JSONObject lastEvent(String name) throws Exception {
         String head = "cc.eventManager.dispatchCustomEvent(\"" + name + "\", JSON.parse(decodeURIComponent(\"";
         JSONObject data = null;
         for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(Cocos2dxJavascriptJavaBridge.TAG)) {
             if (item.msg.startsWith(head)) {
-                data = new JSONObject(URLDecoder.decode(item.msg.substring(head.length(), item.msg.length() - 5), "UTF-8"));
+                data = new JSONObject(URLDecoder.decode(item.msg.substring(head.length(), item.msg.length() - 5).replace("+", "%2B"), "UTF-8"));
             }
         }
         return data;
