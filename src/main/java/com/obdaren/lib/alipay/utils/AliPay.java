@@ -12,7 +12,6 @@ import com.alipay.sdk.app.PayTask;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
-import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -38,7 +37,6 @@ public class AliPay {
      * 支付宝 支付接口
      */
     public void pay(final String payInfo) {
-        DecimalFormat df = new DecimalFormat("0.00");
         Log.i(TAG, payInfo);
         Runnable payRunnable = new Runnable() {
             @Override
