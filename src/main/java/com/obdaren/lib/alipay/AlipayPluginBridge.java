@@ -58,7 +58,7 @@ public class AlipayPluginBridge {
 
         String sign = SignUtils.sign(content, Const.RSA_PRIVATE);
         try {
-            sign = java.net.URLEncoder.encode(sign,"UTF-8");
+            sign = URLEncoder.encode(sign,"UTF-8");
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
@@ -76,7 +76,7 @@ public class AlipayPluginBridge {
 
         String sign = SignUtils.sign(content, Const.RSA_PRIVATE);
         try {
-            sign = java.net.URLEncoder.encode(sign,"UTF-8");
+            sign = URLEncoder.encode(sign,"UTF-8");
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
