@@ -66,8 +66,7 @@ public class XinGeReceiver extends XGPushBaseReceiver {
         Map<String, String> map = new HashMap<>();
         map.put("content", notifiShowedRlt.getContent());
         map.put("customContent", notifiShowedRlt.getCustomContent());
-        // A null title stays null. JSONObject built from a map skips null values, so the title key
-        // is then left out.
+        // A null title stays null; JSONObject built from a map then writes "title":null.
         map.put("title", notifiShowedRlt.getTitle() == null ? null : String.valueOf(notifiShowedRlt.getTitle()));
         map.put("msgId", String.valueOf(notifiShowedRlt.getMsgId()));
         map.put("actionType", String.valueOf(notifiShowedRlt.getNotificationActionType()));
